@@ -56,9 +56,7 @@ public class Hugs extends JavaPlugin {
 				sendHug(p, target);
 			}
 		}
-		// Returning false after a sent hug makes Bukkit show the command's usage text, while every
-		// early exit returns true.
-		return false;
+		return true;
 	}
 
 	private void sendHug(final Player sender, Player target) {
