@@ -39,7 +39,9 @@ public class Bukkit {
 				}
 			} else {
 				CommandSender sender = words[0].equals("console") ? new CommandSender() {} : players.get(words[0]);
-				plugin.onCommand(sender, new Command(words[1]), words[1], Arrays.copyOfRange(words, 2, words.length));
+				if (!plugin.onCommand(sender, new Command(words[1]), words[1], Arrays.copyOfRange(words, 2, words.length))) {
+					System.out.println("usage");
+				}
 			}
 		}
 	}

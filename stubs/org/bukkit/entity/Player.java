@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a player is its own world and location.
+// Stand-in for the Bukkit API.
 package org.bukkit.entity;
 
 import org.bukkit.Sound;
